@@ -1,0 +1,9 @@
+package file.contract;
+
+public interface FileManager {
+
+	boolean insert(String name, String extension, byte[] contents);
+
+	boolean remove(String name);
+
+}
