@@ -67,7 +67,7 @@ public class ManagerUploadedFile implements Serializable {
 			}
 		} else {
 			if (!getImage().getFileName().isEmpty()) {
-				String extension = getImage().getFileName().split("[.]")[1];
+				String extension = getImage().getFileName().replaceFirst(".*[.]|.*", "");
 				if (!isPlainFileName(getImageName()) || !isPlainFileName(extension)
 						|| !fileManager.insert(getImageName(), extension, getImage().getContents())) {
 					MessageFacesUtil.addErrorMessage("there_was_an_error_adding_the_image");

@@ -16,7 +16,7 @@ public class ManagerUploadedFileTest {
 	public void uploadsShowsAndRemovesAnImage() throws Exception {
 		ManagerUploadedFile manager = new ManagerUploadedFile();
 		UploadedFile image = mock(UploadedFile.class);
-		when(image.getFileName()).thenReturn("test.png");
+		when(image.getFileName()).thenReturn("test");
 		when(image.getContents()).thenReturn(new byte[] { 1, 2 });
 		manager.setImageName("test");
 		manager.setImage(image);
